@@ -724,7 +724,8 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
 
                     break;
                 case -101:
-                    // the language switch is handled in onPress
+                case Keyboard.KEYCODE_CANCEL:
+                    // the language and symbols switches are handled in onPress
                     break;
 
 

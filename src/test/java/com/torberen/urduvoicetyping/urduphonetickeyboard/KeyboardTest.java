@@ -1,0 +1,109 @@
+package com.torberen.urduvoicetyping.urduphonetickeyboard;
+
+import android.inputmethodservice.Keyboard;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTest {
+
+    @Test
+    public void typesUrduWordsThatSeparatorsCommit() {
+        KeyboardHost host = new KeyboardHost();
+        assertEquals("ق", host.firstKeyLabel());
+
+        host.tap(1587, 1604, 1575, 1605);
+        assertEquals("سلام", host.text());
+        assertEquals(0, BaseInputConnection.getComposingSpanStart(host.editor.getText()));
+
+        host.tap(1748);
+        assertEquals("سلام۔", host.text());
+        assertEquals(-1, BaseInputConnection.getComposingSpanStart(host.editor.getText()));
+
+        host.tap(Keyboard.KEYCODE_DELETE, 1576, 10);
+        assertEquals("سلامب\n", host.text());
+    }
+
+    @Test
+    public void symbolsKeySwitchesLayoutAndTypesNothing() {
+        KeyboardHost host = new KeyboardHost();
+        host.tap(Keyboard.KEYCODE_CANCEL);
+        assertEquals("1", host.firstKeyLabel());
+        assertEquals("", host.text());
+        host.tap(Keyboard.KEYCODE_CANCEL);
+        assertEquals("ق", host.firstKeyLabel());
+    }
+
+    @Test
+    public void languageKeySwitchesToEnglishForTheNextInputView() {
+        KeyboardHost host = new KeyboardHost();
+        host.tap(LatinKeyboardView.KEYCODE_LANGUAGE_SWITCH);
+        assertEquals("q", host.firstKeyLabel());
+        assertEquals("en_US", MyKeyboard.mActiveKeyboard);
+
+        host.startInput();
+        assertEquals("q", host.firstKeyLabel());
+        host.tap(Keyboard.KEYCODE_SHIFT, 'h', Keyboard.KEYCODE_SHIFT, 'i');
+        assertEquals("Hi", host.text());
+        Keyboard.Key shift = MyKeyboard.kv.getKeyboard().getKeys().stream()
+                .filter(key -> key.codes[0] == Keyboard.KEYCODE_SHIFT).findFirst().get();
+        assertEquals(R.drawable.ic_capsoff, shadowOf(shift.icon).getCreatedFromResId());
+
+        host.tap(LatinKeyboardView.KEYCODE_LANGUAGE_SWITCH);
+        host.startInput();
+        assertEquals("ق", host.firstKeyLabel());
+    }
+
+    @Test
+    public void suggestionsComeFromTheDictionaryAndAPickCommitsIt() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        KeyboardHost host = new KeyboardHost();
+        host.tap(1662, 1575);
+        RecyclerView list = host.keyboard.root.findViewById(R.id.suggestion_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 100);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("پاکستان ", host.text());
+    }
+
+    @Test
+    public void longPressTypesTheAlternateLetterAndShowsIt() {
+        KeyboardHost host = new KeyboardHost();
+        for (Keyboard.Key key : MyKeyboard.kv.getKeyboard().getKeys()) {
+            if (key.codes[0] == 1575) {
+                assertTrue(MyKeyboard.kv.onLongPress(key));
+            }
+        }
+        assertEquals("آ", host.text());
+        assertEquals("آ", MyKeyboard.textView.getText().toString());
+        assertTrue(MyKeyboard.popup.isShowing());
+    }
+
+    @Test
+    public void vibratesOnlyWhenTurnedOn() {
+        KeyboardHost host = new KeyboardHost();
+        android.os.Vibrator vibrator = host.keyboard.getSystemService(android.os.Vibrator.class);
+        host.tap(1576);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        SharedPref1.getInstance(host.keyboard).savePref("isvibration", true);
+        host.tap(1576);
+        assertEquals(70, shadowOf(vibrator).getMilliseconds());
+    }
+}
