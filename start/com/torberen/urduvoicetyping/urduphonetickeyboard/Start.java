@@ -1,14 +1,10 @@
 package com.torberen.urduvoicetyping.urduphonetickeyboard;
 
 import android.app.Application;
-import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The app's start in its host, Robolectric, which stands in for the device. It does the host's
@@ -45,14 +39,7 @@ public class Start {
         System.out.println("Setup screen:");
         printTexts(activity.getWindow().getDecorView());
 
-        MyKeyboard keyboard = Robolectric.setupService(MyKeyboard.class);
-        EditText editor = new EditText(app);
-        EditorInfo editorInfo = new EditorInfo();
-        InputConnection connection = editor.onCreateInputConnection(editorInfo);
-        ReflectionHelpers.callInstanceMethod(InputMethodService.class, keyboard, "doStartInput",
-                ClassParameter.from(InputConnection.class, connection),
-                ClassParameter.from(EditorInfo.class, editorInfo),
-                ClassParameter.from(boolean.class, false));
+        new KeyboardHost();
         System.out.println("Keyboard:");
         StringBuilder row = new StringBuilder();
         int y = 0;

@@ -1,5 +1,7 @@
 package com.torberen.urduvoicetyping.urduphonetickeyboard;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -94,6 +96,16 @@ public class KeyboardTest {
         assertEquals("آ", host.text());
         assertEquals("آ", MyKeyboard.textView.getText().toString());
         assertTrue(MyKeyboard.popup.isShowing());
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888));
+        MyKeyboard.kv.onDraw(canvas);
+        StringBuilder drawn = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            drawn.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
+        }
+        for (String hint : "\u0622 \u0679 \u063a \u062e \u06be \u0674\u0634 \u0636 \u06bc \u0626 \u0638 \u0624 \u0688 \u062b".split(" ")) {
+            assertTrue(hint, drawn.toString().contains(hint + " "));
+        }
     }
 
     @Test

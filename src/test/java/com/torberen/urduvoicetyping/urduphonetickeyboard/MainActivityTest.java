@@ -53,6 +53,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.firstlay));
         assertEquals(View.GONE, visibility(R.id.sencondlay));
         assertEquals(View.GONE, visibility(R.id.select_keyboard));
+        assertTrue(activity.getDatabasePath(activity.getString(R.string.database_name)).exists());
     }
 
     @Test
