@@ -26,7 +26,6 @@ import java.util.ArrayList;
 public class Speachtotext extends AppCompatActivity implements SelectLangInterface {
     private static final int REQUEST_SPEECH = 100;
 
-    private ArrayList<LanguagesModel> languages;
     private SelectLangAdapterS adapter;
     private Dialog languageDialog;
     private TextView fromLanguage;
@@ -41,7 +40,7 @@ public class Speachtotext extends AppCompatActivity implements SelectLangInterfa
         imgFromflag = findViewById(R.id.imgFromflag);
         textInput = findViewById(R.id.text_keyboard_input);
 
-        languages = QueryUtils.getJsonLanguagesFile(this);
+        ArrayList<LanguagesModel> languages = QueryUtils.getJsonLanguagesFile(this);
         adapter = new SelectLangAdapterS(this, new ArrayList<>(languages), 0);
         adapter.setClickListener(this);
         // The recent choice's id is its place in languages.json; with none saved it is 0, Urdu.
