@@ -37,6 +37,12 @@ public class KeyboardTest {
 
         host.tap(Keyboard.KEYCODE_DELETE, 1576, 10);
         assertEquals("سلامب\n", host.text());
+
+        for (String letter : "م ی ں ذ ڑ ژ".split(" ")) {
+            host.tap(MyKeyboard.kv.getKeyboard().getKeys().stream()
+                    .filter(key -> letter.equals(String.valueOf(key.label))).findFirst().get().codes[0]);
+        }
+        assertEquals("سلامب\nمیںذڑژ", host.text());
     }
 
     @Test
