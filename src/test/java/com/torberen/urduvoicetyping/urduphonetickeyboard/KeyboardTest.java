@@ -92,7 +92,7 @@ public class KeyboardTest {
     }
 
     @Test
-    public void longPressTypesTheAlternateLetterAndShowsIt() {
+    public void longPressTypesTheAlternateLetterAndShowsIt() throws InterruptedException {
         KeyboardHost host = new KeyboardHost();
         for (Keyboard.Key key : MyKeyboard.kv.getKeyboard().getKeys()) {
             if (key.codes[0] == 1575) {
@@ -102,6 +102,14 @@ public class KeyboardTest {
         assertEquals("آ", host.text());
         assertEquals("آ", MyKeyboard.textView.getText().toString());
         assertTrue(MyKeyboard.popup.isShowing());
+        // The popup closes half a second after the press; wait for its timer so it can't run into another test.
+        Thread.sleep(500);
+        long end = System.currentTimeMillis() + 5000;
+        while (MyKeyboard.popup.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertFalse(MyKeyboard.popup.isShowing());
 
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888));
         MyKeyboard.kv.onDraw(canvas);
