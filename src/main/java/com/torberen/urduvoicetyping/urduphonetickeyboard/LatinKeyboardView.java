@@ -95,6 +95,7 @@ Paint paint;
             return true;
         }
         else if(key.codes[0] == 1610){
+            showpop(key);
             MyKeyboard.textView.setText("\u0626");
             getOnKeyboardActionListener().onKey(1574,null);
 
@@ -201,7 +202,7 @@ Paint paint;
                   canvas.drawText("\u06be", key.x+(key.width/2)+10, key.y+(38), paint);
                  }
                  else if(key.label.toString().equals("س")){
-                     canvas.drawText("\u0674"+"\u0634", key.x+(key.width/2)+10, key.y+(38), paint);
+                     canvas.drawText("\u0634", key.x+(key.width/2)+10, key.y+(38), paint);
                  }
                   else if(key.label.toString().equals("ص")){
                   canvas.drawText("\u0636", key.x+(key.width/2)+10, key.y+(38), paint);}

@@ -387,7 +387,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
 
     private void commitTyped(InputConnection inputConnection) {
         if (mComposing.length() > 0) {
-            inputConnection.commitText(mComposing, mComposing.length());
+            inputConnection.commitText(mComposing, 1);
             mComposing.setLength(0);
             updateCandidates();
 
@@ -407,11 +407,14 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     }
 
     /**
-     * A fresh recognizer is created per mic tap. mActiveKeyboard ("ur_PK" or "en_US") chooses the
-     * language. The "speak now" text and animation stay visible until onEndOfSpeech or onError
-     * hides them.
+     * A fresh recognizer is created per mic tap, once the previous one is destroyed.
+     * mActiveKeyboard ("ur_PK" or "en_US") chooses the language. The "speak now" text and
+     * animation stay visible until onEndOfSpeech or onError hides them.
      */
     public void speechRecognizer() {
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(mContext);
         mSpeechRecognizer.setRecognitionListener(this);
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -662,8 +665,8 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                     updateCandidates();
                     break;
                 case Keyboard.KEYCODE_DONE:
-                    // Only the key-down half of Enter is sent here, unlike keyDownUp.
-                    getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    // Enter goes out as a whole press, so editors that act on its release see it.
+                    keyDownUp(KeyEvent.KEYCODE_ENTER);
                     mInputLayout.setVisibility(View.VISIBLE);
                     clearCandidateView();
                     break;
@@ -926,7 +929,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
 
         mSpeechRecognizer.destroy();
         mSpeechRecognizer.stopListening();
-        getCurrentInputConnection().commitText(String.valueOf(result), result.length());
+        getCurrentInputConnection().commitText(String.valueOf(result), 1);
     }
 
     public void doPermAudio() {
@@ -956,13 +959,14 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     }
 
     /**
-     * Empties the word list used by pickSuggestionManually; the adapter's displayed items are left
-     * as they are.
+     * Empties the word list used by pickSuggestionManually and the adapter's displayed items with
+     * it, so no shown suggestion points past the list.
      */
     public void clearCandidateView() {
         if (list != null) {
             list.clear();
         }
+        setSuggestions(null, false, false);
     }
 
     @Override
@@ -997,9 +1001,8 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
         @Override
         protected ArrayList<String> doInBackground(String... params) {
 
-            list = DBManager1.getInstance(mContext).getAllRow(params[0], subType);
-
-            return list;
+            // Only onPostExecute, on the main thread, hands the words to list.
+            return DBManager1.getInstance(mContext).getAllRow(params[0], subType);
         }
 
 

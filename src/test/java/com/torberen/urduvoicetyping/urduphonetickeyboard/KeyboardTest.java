@@ -3,6 +3,7 @@ package com.torberen.urduvoicetyping.urduphonetickeyboard;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.inputmethodservice.Keyboard;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
@@ -12,6 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -92,6 +97,33 @@ public class KeyboardTest {
     }
 
     @Test
+    public void aPickInsideTextCommitsTheTypedWordWhileItsLookupRuns() {
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
+        KeyboardHost host = new KeyboardHost();
+        host.editor.setText("xy");
+        host.editor.setSelection(1);
+        host.tap(1662, 1575);
+        // the first letter's lookup runs while the second letter is already typed
+        lookups.get(0).run();
+        host.keyboard.pickSuggestionManually(0);
+        assertEquals("xپا y", host.text());
+        assertEquals(4, host.editor.getSelectionStart());
+    }
+
+    @Test
+    public void doneKeySendsAWholeEnterPress() {
+        KeyboardHost host = new KeyboardHost();
+        List<Integer> enter = new ArrayList<>();
+        host.editor.setOnKeyListener((view, code, event) -> {
+            enter.add(event.getAction());
+            return false;
+        });
+        host.tap(Keyboard.KEYCODE_DONE);
+        assertEquals(Arrays.asList(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), enter);
+    }
+
+    @Test
     public void longPressTypesTheAlternateLetterAndShowsIt() throws InterruptedException {
         KeyboardHost host = new KeyboardHost();
         for (Keyboard.Key key : MyKeyboard.kv.getKeyboard().getKeys()) {
@@ -117,7 +149,7 @@ public class KeyboardTest {
         for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
             drawn.append(shadowOf(canvas).getDrawnTextEvent(i).text).append(' ');
         }
-        for (String hint : "\u0622 \u0679 \u063a \u062e \u06be \u0674\u0634 \u0636 \u06bc \u0626 \u0638 \u0624 \u0688 \u062b".split(" ")) {
+        for (String hint : "\u0622 \u0679 \u063a \u062e \u06be \u0634 \u0636 \u06bc \u0626 \u0638 \u0624 \u0688 \u062b".split(" ")) {
             assertTrue(hint, drawn.toString().contains(hint + " "));
         }
     }

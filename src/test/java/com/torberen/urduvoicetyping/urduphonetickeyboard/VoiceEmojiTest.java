@@ -10,10 +10,13 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +32,8 @@ public class VoiceEmojiTest {
     public void voiceTypingCommitsTheFirstResultInTheActiveLanguage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         KeyboardHost host = new KeyboardHost();
+        host.editor.setText("!");
+        host.editor.setSelection(0);
         host.keyboard.root.findViewById(R.id.mic).performClick();
 
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
@@ -41,7 +46,8 @@ public class VoiceEmojiTest {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(java.util.Arrays.asList("سلام", "سلامت")));
         recognizer.triggerOnResults(results);
-        assertEquals("سلام", host.text());
+        assertEquals("سلام!", host.text());
+        assertEquals(4, host.editor.getSelectionStart());
     }
 
     @Test
@@ -62,13 +68,16 @@ public class VoiceEmojiTest {
 
     @Test
     public void emojiTapsAreCommittedAndBackspaceDeletes() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         KeyboardHost host = new KeyboardHost();
+        host.tap(1576);
+        RecyclerView suggestions = host.keyboard.root.findViewById(R.id.suggestion_list);
         MyKeyboard.stickers.performClick();
+        assertEquals(0, suggestions.getAdapter().getItemCount());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LinearLayout content = (LinearLayout) popup.getContentView();
         GridView grid = (GridView) content.getChildAt(0);
 
-        host.tap(1576);
         grid.performItemClick(null, 15, 15);
         assertEquals("ب⭐", host.text());
         content.getChildAt(1).performClick();
