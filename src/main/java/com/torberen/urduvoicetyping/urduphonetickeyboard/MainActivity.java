@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 if (item.getItemId() == R.id.nav_share) {
-                    String url = getResources().getString(R.string.app_name) + "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    String url = getResources().getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + getPackageName();
                     shareApp(url);
 
                 } else if (item.getItemId() == R.id.nav_aboutus) {
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         checkSelectedKeyboard();
 
         // Checks the default keyboard again when the system reports an input method change. It is
-        // only registered in selectKeyboard.
+        // only registered in selectKeyboard, and unregistered in onDestroy.
         mReceiver = new ImeBroadCastRaciever() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -287,12 +287,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private ImeBroadCastRaciever mReceiver;
+    private boolean mReceiverRegistered;
 
     public void selectKeyboard() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.INPUT_METHOD_CHANGED");
         // Registered before the picker opens so the change made in it is caught.
         registerReceiver(mReceiver, filter);
+        mReceiverRegistered = true;
         InputMethodManager mImm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Below API 19 the receiver is registered but no picker is shown.
@@ -334,13 +336,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Opens the system share chooser with plain-text subject and body.
+     * Opens the system share chooser with the app name as subject and url as the body.
      */
     public void shareApp(String url) {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.speakandtranslate.voicetranslator.englishtoalllanguages");
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, url);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
@@ -360,6 +362,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private boolean isBreakAd = false;
+
+    @Override
+    protected void onDestroy() {
+        if (mReceiverRegistered) {
+            unregisterReceiver(mReceiver);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void adLoaded() {

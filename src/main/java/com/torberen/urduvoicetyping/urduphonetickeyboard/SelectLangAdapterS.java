@@ -150,7 +150,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
 
     public void savePrefLang(String prefName, int position, String key) {
         SharedPreferences.Editor edit = this.context.getSharedPreferences(prefName, 0).edit();
-        edit.putInt("positions", position);
+        edit.putInt(key, position);
         edit.apply();
     }
 

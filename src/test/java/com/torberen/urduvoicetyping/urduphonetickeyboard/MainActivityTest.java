@@ -102,6 +102,8 @@ public class MainActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
+        assertEquals("Urdu Phonetic Keyboard https://play.google.com/store/apps/details?id=com.torberen.urduvoicetyping.urduphonetickeyboard",
+                share.getStringExtra(Intent.EXTRA_TEXT));
 
         for (int item : new int[]{R.id.nav_aboutus, R.id.nav_privacy, R.id.nav_rate}) {
             navigation.getMenu().performIdentifierAction(item, 0);
