@@ -99,7 +99,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     static TextView textView;
 
     private SuggestionAdapter mSuggestionAdapter;
-    private LatinKeyboard keyboard, numbers, hindi, tamil_shifted, mSymbolsKeyboard, mSymbolsShiftedKeyboard;
+    private LatinKeyboard keyboard, numbers, urduKeyboard, urduShiftedKeyboard, mSymbolsKeyboard, mSymbolsShiftedKeyboard;
 
 
     @Override
@@ -180,14 +180,14 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
 
 
         // Some layouts share a resource: numbers and both symbol keyboards load R.xml.symbols, and
-        // hindi and tamil_shifted both load R.xml.english. They are still separate objects, and
-        // all switching code tells them apart by reference (==), so each field must keep its own
-        // instance.
+        // urduKeyboard and urduShiftedKeyboard both load R.xml.english. They are still separate
+        // objects, and all switching code tells them apart by reference (==), so each field must
+        // keep its own instance.
         keyboard = new LatinKeyboard(this, R.xml.qwerty);
         numbers = new LatinKeyboard(this, R.xml.symbols);
-        hindi = new LatinKeyboard(this, R.xml.english);
+        urduKeyboard = new LatinKeyboard(this, R.xml.english);
         mSymbolsKeyboard = new LatinKeyboard(this, R.xml.symbols);
-        tamil_shifted = new LatinKeyboard(this, R.xml.english);
+        urduShiftedKeyboard = new LatinKeyboard(this, R.xml.english);
         mSymbolsShiftedKeyboard = new LatinKeyboard(this, R.xml.symbols);
         stickers = root.findViewById(R.id.stickers);
 
@@ -195,10 +195,10 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
         // mCurKeyboard is fixed to the qwerty layout whatever is displayed. updateShiftIcon reads
         // its keys from here.
         mCurKeyboard = keyboard;
-        // Defaults to true, so a first run opens the hindi layout. The saved "mLoc" and
+        // Defaults to true, so a first run opens the Urdu layout. The saved "mLoc" and
         // mActiveKeyboard value is also the language passed to speech recognition.
         if (SharedPref1.getInstance(mContext).getBooleanPref("isarabic_key", true)) {
-            kv.setKeyboard(hindi);
+            kv.setKeyboard(urduKeyboard);
             SharedPref1.getInstance(mContext).savePref("mLoc", "ur_PK");
             mActiveKeyboard = "ur_PK";
         } else {
@@ -527,13 +527,13 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     @Override
     public void onPress(int primaryCode) {
         {
-            // The language key is handled on press, not in onKey. hindi switches to qwerty,
-            // restoring the shift state from caps, and qwerty switches to hindi. The choice is
-            // saved in "isarabic_key" and "mLoc" so the next onCreateInputView and speech
-            // recognition follow it.
-            if (primaryCode == -101) {
+            // The language key is handled on press, not in onKey. urduKeyboard switches to
+            // qwerty, restoring the shift state from caps, and qwerty switches to urduKeyboard.
+            // The choice is saved in "isarabic_key" and "mLoc" so the next onCreateInputView and
+            // speech recognition follow it.
+            if (primaryCode == LatinKeyboardView.KEYCODE_LANGUAGE_SWITCH) {
 
-                if (kv.getKeyboard() == hindi) {
+                if (kv.getKeyboard() == urduKeyboard) {
                     SharedPref1.getInstance(mContext).savePref("mLoc", "en_US");
                     mActiveKeyboard = "en_US";
                     if (caps) {
@@ -548,13 +548,13 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                     }
 
                     SharedPref1.getInstance(mContext).savePref("isarabic_key", false);
-                } else if (kv.getKeyboard() == tamil_shifted) {
+                } else if (kv.getKeyboard() == urduShiftedKeyboard) {
                     kv.setKeyboard(keyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                 } else if (kv.getKeyboard() == keyboard) {
                     mActiveKeyboard = "ur_PK";
                     SharedPref1.getInstance(mContext).savePref("mLoc", "ur_PK");
-                    kv.setKeyboard(hindi);
+                    kv.setKeyboard(urduKeyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                     SharedPref1.getInstance(mContext).savePref("isarabic_key", true);
 
@@ -571,10 +571,10 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                     }
                 } else if (kv.getKeyboard() == mSymbolsKeyboard || kv.getKeyboard() == mSymbolsShiftedKeyboard) {
                     if (caps) {
-                        kv.setKeyboard(tamil_shifted);
+                        kv.setKeyboard(urduShiftedKeyboard);
                         kv.setOnKeyboardActionListener(MyKeyboard.this);
                     } else {
-                        kv.setKeyboard(hindi);
+                        kv.setKeyboard(urduKeyboard);
                         kv.setOnKeyboardActionListener(MyKeyboard.this);
                     }
                 }
@@ -584,7 +584,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
             // 500 is also handled in onKey, which runs after this. There the caps check decides
             // the final layout.
             if (primaryCode == 500) {
-                kv.setKeyboard(hindi);
+                kv.setKeyboard(urduKeyboard);
                 kv.setOnKeyboardActionListener(MyKeyboard.this);
             }
         }
@@ -597,24 +597,25 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
 
 
         {
-            // Toggles letters and symbols: hindi or tamil_shifted go to numbers, qwerty goes to
-            // mSymbolsKeyboard, the symbol sets go to qwerty, and numbers go to hindi.
+            // Toggles letters and symbols: urduKeyboard or urduShiftedKeyboard go to numbers,
+            // qwerty goes to mSymbolsKeyboard, the symbol sets go to qwerty, and numbers go to
+            // urduKeyboard.
             if (primaryCode == Keyboard.KEYCODE_CANCEL) {
 
-                if (kv.getKeyboard() == hindi) {
+                if (kv.getKeyboard() == urduKeyboard) {
                     kv.setKeyboard(numbers);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                 } else if (kv.getKeyboard() == keyboard) {
                     kv.setKeyboard(mSymbolsKeyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
-                } else if (kv.getKeyboard() == tamil_shifted) {
+                } else if (kv.getKeyboard() == urduShiftedKeyboard) {
                     kv.setKeyboard(numbers);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                 } else if (kv.getKeyboard() == mSymbolsKeyboard || kv.getKeyboard() == mSymbolsShiftedKeyboard) {
                     kv.setKeyboard(keyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                 } else if (kv.getKeyboard() == numbers) {
-                    kv.setKeyboard(hindi);
+                    kv.setKeyboard(urduKeyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
                 }
 
@@ -622,7 +623,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
         }
 
         // key previews are shown for character keys only
-        if (primaryCode != 32 && primaryCode != Keyboard.KEYCODE_DELETE && primaryCode != Keyboard.KEYCODE_DONE && primaryCode != 505 && primaryCode != 502 && primaryCode != 10 && primaryCode != -101 && primaryCode != Keyboard.KEYCODE_CANCEL) {
+        if (primaryCode != 32 && primaryCode != Keyboard.KEYCODE_DELETE && primaryCode != Keyboard.KEYCODE_DONE && primaryCode != 505 && primaryCode != 502 && primaryCode != 10 && primaryCode != LatinKeyboardView.KEYCODE_LANGUAGE_SWITCH && primaryCode != Keyboard.KEYCODE_CANCEL) {
             kv.setPreviewEnabled(true);
         }
 
@@ -672,9 +673,9 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                     break;
                 case Keyboard.KEYCODE_SHIFT:
 
-                    // caps is the shared shift state. It flips on qwerty and on every hindi and
-                    // tamil_shifted swap, and the layout-switch code reads it to decide which
-                    // variant to show.
+                    // caps is the shared shift state. It flips on qwerty and on every urduKeyboard
+                    // and urduShiftedKeyboard swap, and the layout-switch code reads it to decide
+                    // which variant to show.
                     if (kv.getKeyboard() == keyboard) {
                         caps = !caps;
                         keyboard.setShifted(caps);
@@ -689,15 +690,15 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                         mSymbolsShiftedKeyboard.setShifted(false);
                         kv.setKeyboard(mSymbolsKeyboard);
                         mSymbolsKeyboard.setShifted(false);
-                    } else if (kv.getKeyboard() == hindi) {
+                    } else if (kv.getKeyboard() == urduKeyboard) {
                         caps = !caps;
-                        kv.setKeyboard(tamil_shifted);
-                        tamil_shifted.setShifted(true);
+                        kv.setKeyboard(urduShiftedKeyboard);
+                        urduShiftedKeyboard.setShifted(true);
 
-                    } else if (kv.getKeyboard() == tamil_shifted) {
+                    } else if (kv.getKeyboard() == urduShiftedKeyboard) {
                         caps = !caps;
-                        kv.setKeyboard(hindi);
-                        tamil_shifted.setShifted(true);
+                        kv.setKeyboard(urduKeyboard);
+                        urduShiftedKeyboard.setShifted(true);
 
                     }
                     updateShiftIcon();
@@ -706,10 +707,10 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                 case 500:
 
                     if (caps) {
-                        kv.setKeyboard(tamil_shifted);
+                        kv.setKeyboard(urduShiftedKeyboard);
                         kv.setOnKeyboardActionListener(MyKeyboard.this);
                     } else {
-                        kv.setKeyboard(hindi);
+                        kv.setKeyboard(urduKeyboard);
                         kv.setOnKeyboardActionListener(MyKeyboard.this);
                     }
 
@@ -722,11 +723,11 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
                     break;
                 case 502:
 
-                    kv.setKeyboard(hindi);
+                    kv.setKeyboard(urduKeyboard);
                     kv.setOnKeyboardActionListener(MyKeyboard.this);
 
                     break;
-                case -101:
+                case LatinKeyboardView.KEYCODE_LANGUAGE_SWITCH:
                 case Keyboard.KEYCODE_CANCEL:
                     // the language and symbols switches are handled in onPress
                     break;
