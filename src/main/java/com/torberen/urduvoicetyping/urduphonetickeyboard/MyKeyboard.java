@@ -189,7 +189,6 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
         mSymbolsKeyboard = new LatinKeyboard(this, R.xml.symbols);
         urduShiftedKeyboard = new LatinKeyboard(this, R.xml.english);
         mSymbolsShiftedKeyboard = new LatinKeyboard(this, R.xml.symbols);
-        stickers = root.findViewById(R.id.stickers);
 
 
         // mCurKeyboard is fixed to the qwerty layout whatever is displayed. updateShiftIcon reads
@@ -303,7 +302,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
             list.add(mComposing.toString());
             // Must run before execute, because doInBackground reads subType. "en_US" selects the
             // "english" rows and anything else selects "urdu".
-            task.getSubtype(mCurKeyboard);
+            task.setSubtype(mCurKeyboard);
 
             // Each keystroke starts a new task. On the default serial executor, results are
             // applied in the order the keystrokes happened.
@@ -402,8 +401,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     public String getLastWord() {
         CharSequence beforeCursor = getCurrentInputConnection().getTextBeforeCursor(50, 0);
         String text = String.valueOf(beforeCursor);
-        String lastWord = text.substring(text.lastIndexOf(" ") + 1);
-        return lastWord;
+        return text.substring(text.lastIndexOf(" ") + 1);
     }
 
     /**
@@ -474,9 +472,6 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
             popupWindow.setOnEmojiconBackspaceClickedListener(new EmojiconsPopup.OnEmojiconBackspaceClickedListener() {
                 @Override
                 public void onEmojiconBackspaceClicked(View v) {
-                    KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
-                            KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
-
                     // Removes one character before the cursor in the editor; mComposing is not
                     // touched.
                     getCurrentInputConnection().deleteSurroundingText(1, 0);
@@ -817,8 +812,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     }
 
     private void updateShiftIcon() {
-        List<Keyboard.Key> keys;
-        keys = mCurKeyboard.getKeys();
+        List<Keyboard.Key> keys = mCurKeyboard.getKeys();
         for (int i = 0; i < keys.size() - 1; i++) {
             Keyboard.Key key = keys.get(i);
 
@@ -923,8 +917,8 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
         ArrayList<String> matches = Objects.requireNonNull(bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION));
 
         // the first match is committed to the editor
-        String result = Objects.requireNonNull(matches).get(0);
-        for (int i = 0; i < Objects.requireNonNull(matches).size(); i++) {
+        String result = matches.get(0);
+        for (int i = 0; i < matches.size(); i++) {
             Log.d("ContentValues", "result " + matches.get(i));
         }
 
@@ -990,7 +984,7 @@ public class MyKeyboard extends InputMethodService implements KeyboardView.OnKey
     private class SelectDataTask extends AsyncTask<String, Void, ArrayList<String>> {
         private String subType;
 
-        void getSubtype(Keyboard keyboard) {
+        void setSubtype(Keyboard keyboard) {
             if (mActiveKeyboard == "en_US") {
                 subType = "english";
             } else {
