@@ -172,7 +172,6 @@ Paint paint;
         // Size and colour are read on every draw, so a change to mlayoutcolor shows after the next
         // invalidate.
         paint.setTextSize(getResources().getDimension(R.dimen.canvasTextSize));
-        int i=getResources().getDimensionPixelSize(R.dimen.canvasKeyY);
         // Any value other than "isWhite" gives white hint text.
         if(MyKeyboard.mlayoutcolor.equals("isWhite")){
             paint.setColor(getResources().getColor(R.color.key_color));
@@ -186,38 +185,37 @@ Paint paint;
               if(key.label!=null){
                  if(key.label.toString().equals("ا")){
                      // The hint sits 10 px right of the key centre and 38 px below the key top.
-                     // For example, a key at x=0 that is 100 wide puts it at x=60. The 38 is a
-                     // fixed pixel offset, not the canvasKeyY dimension.
+                     // For example, a key at x=0 that is 100 wide puts it at x=60.
                      canvas.drawText("\u0622", key.x+(key.width/2)+10, key.y+38, paint);
                  }
                  else if(key.label.toString().equals("ت")){
-                     canvas.drawText("\u0679", key.x+(key.width/2)+10, key.y+(38), paint);
+                     canvas.drawText("\u0679", key.x+(key.width/2)+10, key.y+38, paint);
                  }
                  else if(key.label.toString().equals("ع")){
-                     canvas.drawText("\u063a", key.x+(key.width/2)+10, key.y+(38), paint);
+                     canvas.drawText("\u063a", key.x+(key.width/2)+10, key.y+38, paint);
                  }
                  else if(key.label.toString().equals("ج")){
-                     canvas.drawText("\u062e", key.x+(key.width/2)+10, key.y+(38), paint);
+                     canvas.drawText("\u062e", key.x+(key.width/2)+10, key.y+38, paint);
                  }else if(key.label.toString().equals("ح")){
-                  canvas.drawText("\u06be", key.x+(key.width/2)+10, key.y+(38), paint);
+                  canvas.drawText("\u06be", key.x+(key.width/2)+10, key.y+38, paint);
                  }
                  else if(key.label.toString().equals("س")){
-                     canvas.drawText("\u0634", key.x+(key.width/2)+10, key.y+(38), paint);
+                     canvas.drawText("\u0634", key.x+(key.width/2)+10, key.y+38, paint);
                  }
                   else if(key.label.toString().equals("ص")){
-                  canvas.drawText("\u0636", key.x+(key.width/2)+10, key.y+(38), paint);}
+                  canvas.drawText("\u0636", key.x+(key.width/2)+10, key.y+38, paint);}
                   else if(key.label.toString().equals("ن")){
-                      canvas.drawText("\u06BC", key.x+(key.width/2)+10, key.y+(38), paint);}
+                      canvas.drawText("\u06BC", key.x+(key.width/2)+10, key.y+38, paint);}
                  else if(key.label.toString().equals("ي")){
-                     canvas.drawText("\u0626", key.x+(key.width/2)+10, key.y+(38), paint);}
+                     canvas.drawText("\u0626", key.x+(key.width/2)+10, key.y+38, paint);}
                  else if(key.label.toString().equals("ط")){
-                     canvas.drawText("\u0638", key.x+(key.width/2)+10, key.y+(38), paint);}
+                     canvas.drawText("\u0638", key.x+(key.width/2)+10, key.y+38, paint);}
                  else if(key.label.toString().equals("و")){
-                     canvas.drawText("\u0624", key.x+(key.width/2)+10, key.y+(38), paint);}
+                     canvas.drawText("\u0624", key.x+(key.width/2)+10, key.y+38, paint);}
                  else if(key.label.toString().equals("د")){
-                     canvas.drawText("\u0688", key.x+(key.width/2)+10, key.y+(38), paint);}
+                     canvas.drawText("\u0688", key.x+(key.width/2)+10, key.y+38, paint);}
                   else if(key.label.toString().equals("ب")){
-                     canvas.drawText("\u062B", key.x+(key.width/2)+10, key.y+(38), paint);}
+                     canvas.drawText("\u062B", key.x+(key.width/2)+10, key.y+38, paint);}
              }
         }
     }
@@ -227,8 +225,8 @@ Paint paint;
         // The Handler is created on the calling UI thread, so the dismiss runs there; the
         // background thread only waits. Each long press starts its own timer, so an earlier timer
         // can close a popup opened by a later press.
-        final Handler handler3 = new Handler();
-        Thread t3 = new Thread(new Runnable() {
+        final Handler handler = new Handler();
+        Thread thread = new Thread(new Runnable() {
 
             public void run() {
                 try {
@@ -238,13 +236,13 @@ Paint paint;
                     e.printStackTrace();
                 }
 
-                handler3.post(new Runnable() {
+                handler.post(new Runnable() {
                     public void run() {
                         MyKeyboard.popup.dismiss();
                     }
                 });
             }
         });
-        t3.start();
+        thread.start();
     }
 }
