@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     RelativeLayout firstlay, fromImg, toImg;
     LinearLayout secondlay;
 
-    RelativeLayout mEnableKeyboard, mSeleckJeyboard;
+    RelativeLayout mEnableKeyboard, mSelectKeyboard;
     TextView doneTxt;
     Toolbar toolbar;
 
@@ -87,13 +87,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_drawer);
         mEnableKeyboard = findViewById(R.id.enable_keyboard);
-        mSeleckJeyboard = findViewById(R.id.select_keyboard);
+        mSelectKeyboard = findViewById(R.id.select_keyboard);
         mThemeKeyboard = findViewById(R.id.select_theme);
         firstlay = findViewById(R.id.firstlay);
         secondlay = findViewById(R.id.sencondlay);
 
 
-       toolbar = (Toolbar) findViewById(R.id.toolbar);
+       toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         txtFrom = findViewById(R.id.fromLanguage);
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
        // The banner goes into the adView frame. The interstitial is loaded here and loaded again
        // in onResume when none is ready.
-       FrameLayout frameLayout = (FrameLayout) this.findViewById(R.id.adView);
+       FrameLayout frameLayout = findViewById(R.id.adView);
         new AdaptiveBanner(this, frameLayout, getString(R.string.admob_banner_id));
         mGoogleAds = new GoogleAds(this);
         mGoogleAds.initializeInterstitialAd(getString(R.string.admob_interstitial_id));
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mDisableKeyboard =  findViewById(R.id.disable_keyboard);
         mEnableKeyboard_txtv = findViewById(R.id.enable_txt);
         mEnableKeyboard.setOnClickListener(this);
-        mSeleckJeyboard.setOnClickListener(this);
+        mSelectKeyboard.setOnClickListener(this);
         mDisableKeyboard.setOnClickListener(this);
         mThemeKeyboard.setOnClickListener(this);
 // load DB
@@ -129,8 +129,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         mAppBarConfiguration = new AppBarConfiguration.Builder(
@@ -261,7 +261,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
     private void checkEnableKeyboard() {
-        Context mContext = this;
         //Get the current package name and InputMethodManager
         String packageName = getPackageName();
         InputMethodManager imeManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -279,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 labeltext.setText("Step 2");
                 labeltextdetail.setText("Now set Urdu Keyboard as Default");
                 mEnableKeyboard.setVisibility(View.GONE);
-                mSeleckJeyboard.setVisibility(View.VISIBLE);
+                mSelectKeyboard.setVisibility(View.VISIBLE);
 
             }
         }
@@ -291,14 +290,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void selectKeyboard() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.INPUT_METHOD_CHANGED");
+        filter.addAction(Intent.ACTION_INPUT_METHOD_CHANGED);
         // Registered before the picker opens so the change made in it is caught.
         registerReceiver(mReceiver, filter);
         mReceiverRegistered = true;
         InputMethodManager mImm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // Below API 19 the receiver is registered but no picker is shown.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Objects.requireNonNull(mImm).showInputMethodPicker();
         }
     }
