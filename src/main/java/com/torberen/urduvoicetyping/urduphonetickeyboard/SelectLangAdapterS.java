@@ -25,7 +25,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
      * Static, so each new adapter replaces it; filter() on any instance restores or searches the
      * list from the latest constructor call.
      */
-    public static ArrayList<LanguagesModel> dummylst = null;
+    public static ArrayList<LanguagesModel> allLanguages = null;
     SelectLangInterface clickListener;
     Context context;
     ArrayList<LanguagesModel> arrayList = null;
@@ -38,8 +38,7 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         this.arrayList = arrayList;
         this.val = val;
         // Unfiltered copy used to restore the list after searching
-        ArrayList<LanguagesModel> allLanguages = new ArrayList<>();
-        dummylst = allLanguages;
+        allLanguages = new ArrayList<>();
         allLanguages.addAll(arrayList);
         this.recentlst = new ArrayList<>();
     }
@@ -52,10 +51,10 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
 
         public Holder(View view) {
             super(view);
-            this.language = (TextView) view.findViewById(R.id.txtlang);
-            this.imageView = (ImageView) view.findViewById(R.id.imgFlag);
-            this.radioButton = (RadioButton) view.findViewById(R.id.radLng);
-            this.linear_customrow = (LinearLayout) view.findViewById(R.id.linear_customrow);
+            this.language = view.findViewById(R.id.txtlang);
+            this.imageView = view.findViewById(R.id.imgFlag);
+            this.radioButton = view.findViewById(R.id.radLng);
+            this.linear_customrow = view.findViewById(R.id.linear_customrow);
         }
     }
 
@@ -76,7 +75,6 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
             holder.imageView.setImageResource(identifier);
         }
         holder.language.setText(this.arrayList.get(position).getLanguage());
-        new LanguagesModel();
         // Read from preferences on every bind, so a newly saved choice shows once rows are
         // rebound.
         LanguagesModel recent = getRecent();
@@ -92,9 +90,9 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
             public void onClick(View view) {
                 // Saved before the callbacks, so a listener calling getRecent() already sees the
                 // new choice.
-                SelectLangAdapterS.this.savePref("RecentPositions", position);
-                SelectLangAdapterS.this.clickListener.onclick(view, position, "rad", identifier);
-                SelectLangAdapterS.this.clickListener.onSeletecLanguage(view, position, "rad", SelectLangAdapterS.this.arrayList.get(position).getLanguage());
+                savePref("RecentPositions", position);
+                clickListener.onclick(view, position, "rad", identifier);
+                clickListener.onSeletecLanguage(view, position, "rad", arrayList.get(position).getLanguage());
             }
         });
     }
@@ -116,9 +114,9 @@ public class SelectLangAdapterS extends RecyclerView.Adapter<SelectLangAdapterS.
         String lowerCase = query.toLowerCase(Locale.getDefault());
         this.arrayList.clear();
         if (lowerCase.length() == 0) {
-            this.arrayList.addAll(dummylst);
+            this.arrayList.addAll(allLanguages);
         } else {
-            Iterator<LanguagesModel> it = dummylst.iterator();
+            Iterator<LanguagesModel> it = allLanguages.iterator();
             while (it.hasNext()) {
                 LanguagesModel next = it.next();
                 if (next.getLanguage().toLowerCase(Locale.getDefault()).startsWith(lowerCase)) {
